@@ -6,7 +6,7 @@ import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.utils.DialogUtils
 
 class JobDetailApplyCallback(private val activity: JobDetailActivity) :
-    BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
+    BaseActivity.Callback<Any>() {
     override fun onSuccess(data: Any) {
         // Uses 0 when no user info is stored.
         val resumeId = SystemConst.getUserInfoBean()?.id ?: 0

@@ -9,7 +9,7 @@ import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.utils.DialogUtils
 
 class JobDetailApplyJobCallback(private val activity: JobDetailActivity) :
-    BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ApplyJobBean>() {
+    BaseActivity.Callback<ApplyJobBean>() {
     override fun onSuccess(data: ApplyJobBean) {
         // Set before the button update, so it is recorded whatever mStyle is.
         activity.hasApply = true

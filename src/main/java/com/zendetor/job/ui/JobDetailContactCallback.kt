@@ -9,7 +9,7 @@ import com.zendetor.job.utils.DensityUtil
 import com.zendetor.job.utils.DialogUtils
 
 class JobDetailContactCallback(private val activity: JobDetailActivity) :
-    BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<InfoContactBean>() {
+    BaseActivity.Callback<InfoContactBean>() {
     override fun onSuccess(data: InfoContactBean) {
         // Privacy numbers get their own dialog; otherwise mobile and landline numbers go to the
         // call dialog.

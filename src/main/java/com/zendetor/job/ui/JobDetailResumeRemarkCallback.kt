@@ -6,7 +6,7 @@ import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.utils.DialogUtils
 
 class JobDetailResumeRemarkCallback(private val activity: JobDetailActivity) :
-    BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<ResumeRemarkBean>() {
+    BaseActivity.Callback<ResumeRemarkBean>() {
     override fun onSuccess(data: ResumeRemarkBean) {
         // The remark check passed, so apply with the job id stored on the activity.
         activity.mViewModel?.applyJob(activity.mApplyJobCheckId, false)

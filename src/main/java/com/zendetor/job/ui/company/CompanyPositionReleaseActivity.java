@@ -456,7 +456,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                                 binding.positionArea.tvInfoValue.setText(SystemConst.getResumeRegionName(Integer.parseInt(mRegionId)));
                                 // Reloads the trade areas for the job's site, which also decides
                                 // whether the trade-area row is shown.
-                                mViewModel.getTradeArea(String.valueOf(data.getRegionInfo().getSite_id()));
+                                mSiteId = String.valueOf(data.getRegionInfo().getSite_id());
+                                mViewModel.getTradeArea(mSiteId);
                             }
                             // 所在商圈
                             if (data.getTrading_area() != null) {
@@ -869,6 +870,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mRegionId = extras.getString("selectRightIds");
             binding.positionArea.tvInfoValue.setText(name);
             mViewModel.getTradeArea(mSiteId);
+            mViewModel.getCompanySubsite();
         }
         // 所在商圈
         if (requestCode == REQUEST_TRADE && resultCode == RESULT_OK) {

@@ -14,6 +14,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.bean.ResumeLabelBean;
+import com.zendetor.job.bean.TradeAreaBean;
 import com.zendetor.job.databinding.ActivityFilterLabelBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
@@ -170,9 +171,9 @@ public class FilterLabelActivity extends BaseActivity<MainViewModel, ActivityFil
                     binding.bottomBt.btCancel.setText("重置");
                     binding.bottomBt.btConfirm.setText("确定");
                     binding.lv.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                    mViewModel.getTradeAreaLiveData().observe(this, listResource -> listResource.handler(new OnCallback<List<CodeValueBean>>() {
+                    mViewModel.getTradeAreaLiveData().observe(this, listResource -> listResource.handler(new OnCallback<List<TradeAreaBean>>() {
                         @Override
-                        public void onSuccess(List<CodeValueBean> data) {
+                        public void onSuccess(List<TradeAreaBean> data) {
                             super.onSuccess(data);
                             mItems.addAll(data);
                             binding.lv.setLabels(mItems, (label, position, data1) -> {

@@ -1,0 +1,17 @@
+package com.zendetor.job.bean;
+
+/**
+ * The company's account: its balance and whether it is a VIP.
+ */
+public class CompanyInfoBean {
+    private String e_balance;
+    private boolean is_vip;
+
+    public String getE_balance() {
+        return e_balance;
+    }
+
+    public boolean isIs_vip() {
+        return is_vip;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.donkingliang.labels.LabelsView;
+import com.zendetor.job.R;
+import com.zendetor.job.bean.CodeValueBean;
+
+public final class ActivityCompanyWelfareBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final LayoutEditTitleBinding include;
+  public final LabelsView<CodeValueBean> lv;
+
+  private ActivityCompanyWelfareBinding(View root) {
+    rootView = (LinearLayout) root;
+    include = LayoutEditTitleBinding.bind(Views.need(root, R.id.include));
+    lv = Views.need(root, R.id.lv);
+  }
+
+  @Override
+  public LinearLayout getRoot() { return rootView; }
+
+  public static ActivityCompanyWelfareBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+
+  public static ActivityCompanyWelfareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return bind(Views.inflate(inflater, R.layout.activity_company_welfare, parent, attachToParent));
+  }
+
+  public static ActivityCompanyWelfareBinding bind(View rootView) { return new ActivityCompanyWelfareBinding(rootView); }
+}

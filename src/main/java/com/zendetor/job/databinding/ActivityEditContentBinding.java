@@ -1,0 +1,34 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+public final class ActivityEditContentBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final LayoutEditTitleBinding titleEditContent;
+  public final EditText edtContent;
+
+  private ActivityEditContentBinding(View root) {
+    rootView = (LinearLayout) root;
+    titleEditContent = LayoutEditTitleBinding.bind(Views.need(root, R.id.title_edit_content));
+    edtContent = Views.need(root, R.id.edt_content);
+  }
+
+  @Override
+  public LinearLayout getRoot() { return rootView; }
+
+  public static ActivityEditContentBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+
+  public static ActivityEditContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return bind(Views.inflate(inflater, R.layout.activity_edit_content, parent, attachToParent));
+  }
+
+  public static ActivityEditContentBinding bind(View rootView) { return new ActivityEditContentBinding(rootView); }
+}

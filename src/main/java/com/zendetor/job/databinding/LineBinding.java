@@ -1,0 +1,28 @@
+package com.zendetor.job.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zendetor.job.R;
+
+public final class LineBinding implements ViewBinding {
+  private final View rootView;
+
+  private LineBinding(View root) {
+    rootView = root;
+  }
+
+  @Override
+  public View getRoot() { return rootView; }
+
+  public static LineBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+
+  public static LineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return bind(Views.inflate(inflater, R.layout.line, parent, attachToParent));
+  }
+
+  public static LineBinding bind(View rootView) { return new LineBinding(rootView); }
+}

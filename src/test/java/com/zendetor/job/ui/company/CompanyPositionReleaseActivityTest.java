@@ -1,0 +1,211 @@
+package com.zendetor.job.ui.company;
+
+import static android.app.Activity.RESULT_OK;
+import static android.os.Looper.getMainLooper;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.MultiChooseRightBean;
+import com.zendetor.job.server.StubApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import static com.zendetor.job.TestSupport.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompanyPositionReleaseActivityTest {
+    private StubApiServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        host = host();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static CompanyPositionReleaseActivity open(Activity host, String id) {
+        CompanyPositionReleaseActivity.skipTo((BaseActivity) host, id, 1);
+        CompanyPositionReleaseActivity activity = started(host, CompanyPositionReleaseActivity.class);
+        waitFor(() -> activity.mPreTitles != null && activity.binding.peoples.tvPeopleNum.length() > 0);
+        return activity;
+    }
+
+    /**
+     * Answers the screen that the row's click started with RESULT_OK and data.
+     */
+    static void answer(Activity activity, View row, Intent data) {
+        row.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), RESULT_OK, data);
+    }
+
+    static void pick(int index) {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).clickOnItem(index);
+        picker.getButton(BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Submits, past ClickUtils' guard against a double tap.
+     */
+    static void submit(CompanyPositionReleaseActivity activity) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.binding.btConfirm.performClick();
+    }
+
+    /**
+     * The defaults leave name, recruiting company, category, salary and description to fill.
+     */
+    private CompanyPositionReleaseActivity openFilled() {
+        CompanyPositionReleaseActivity activity = open(host, "");
+        activity.binding.positionName.edtInfoValue.setText("测试工程师");
+        activity.binding.positionCompany.cslMenu.performClick();
+        pick(1);
+        answer(activity, activity.binding.positionType.cslMenu, new Intent().putExtra("result", new MultiChooseRightBean(2, "技术", 22, "测试工程师")));
+        answer(activity, activity.binding.salaryRange.cslMenu, new Intent().putExtra("face", false).putExtra("low", "6000").putExtra("high", "9000"));
+        answer(activity, activity.binding.positionDescription.cslMenu, new Intent().putExtra("content", "负责测试"));
+        return activity;
+    }
+
+    private JsonObject job(int index) {
+        return server.state().getAsJsonArray("jobs").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void newJobGetsTheCompanyDefaultsAndReleasesWithTopUp() {
+        CompanyPositionReleaseActivity activity = open(host, "");
+        assertEquals("发布职位", activity.binding.btConfirm.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.positionCompany.cslMenu.getVisibility());
+        assertEquals("全职", activity.binding.positionNature.tvInfoValue.getText().toString());
+        assertEquals("1", activity.binding.peoples.tvPeopleNum.getText().toString());
+        assertEquals("不限", activity.binding.peoples.tvEduValue.getText().toString());
+        assertEquals("不限", activity.binding.peoples.tvWoekExpValue.getText().toString());
+        assertEquals("金水区", activity.binding.positionArea.tvInfoValue.getText().toString());
+        assertEquals("王晓明", activity.binding.positionContact.edtInfoValue.getText().toString());
+        assertEquals("0371-12345678", activity.binding.positionPhone2.edtInfoValue.getText().toString());
+        assertEquals("不接受", activity.binding.graduate.tvInfoValue.getText().toString());
+        assertEquals(2, activity.binding.positionWelfare.lvWelfare.getChildCount());
+        assertEquals("是", activity.binding.hide.tvInfoValue.getText().toString());
+        submit(activity);
+        assertEquals("请输入职位名称", latestToast());
+
+        activity = openFilled();
+        submit(activity);
+        // VIP: a top-up price above 0, so the authentication check, the balance and the popup
+        Dialog popup = clickInDialog("发布并置顶");
+        assertTrue(find(popup.getWindow().getDecorView(), "职位置顶（账户余额：100元）") != null);
+        waitForToast("职位已发布!");
+        assertTrue(activity.isFinishing());
+        assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
+        JsonObject job = job(2);
+        assertEquals("洛阳云帆信息技术有限公司:测试工程师", job.get("title").getAsString());
+        assertEquals(6000, job.get("salary_low").getAsInt());
+        assertEquals(1, job.getAsJsonObject("top").get("day").getAsInt());
+        assertEquals(90, server.state().getAsJsonObject("company").get("e_balance").getAsInt());
+    }
+
+    @Test
+    public void releaseEndsByTheCompanysState() {
+        JsonObject company = server.state().getAsJsonObject("company");
+        company.addProperty("is_vip", false);
+        CompanyPositionReleaseActivity activity = openFilled();
+        submit(activity);
+        waitForToast("发布成功");
+        assertTrue(activity.isFinishing());
+
+        company.addProperty("is_vip", true);
+        activity = openFilled();
+        submit(activity);
+        clickInDialog("仅发布");
+        waitForToast("发布成功");
+        assertTrue(activity.isFinishing());
+
+        // not yet validated: topping waits for the review
+        company.addProperty("job_audit", true);
+        activity = openFilled();
+        submit(activity);
+        clickInDialog("发布并置顶");
+        waitForToast("职位已发布!");
+        assertEquals("site", job(4).getAsJsonObject("pre_top").get("type").getAsString());
+
+        company.addProperty("auth_state", "reviewing");
+        activity = openFilled();
+        submit(activity);
+        clickInDialog("好的");
+        assertTrue(activity.isFinishing());
+        assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(6, server.state().getAsJsonArray("jobs").size());
+    }
+
+    @Test
+    public void submitRefusesBadContactFields() {
+        CompanyPositionReleaseActivity activity = openFilled();
+        String[][] cases = {
+                {"王", "13812345678", "", "联系人名称，请输入2-10个字符"},
+                {"Tom", "13812345678", "", "联系人名称，请输入汉字或者\"·\""},
+                {"阿·布", "12345", "", "联系方式一，请输入正确的手机号或座机号"},
+                {"阿·布", "0371-1234567", "1234", "联系方式二，请输入正确的手机号或座机号"},
+                {"阿·布", "13812345678", "13912345678", "请输入正确的邮箱"}};
+        activity.binding.email.edtInfoValue.setText("hr@example");
+        for (String[] c : cases) {
+            activity.binding.positionContact.edtInfoValue.setText(c[0]);
+            activity.binding.positionPhone1.edtInfoValue.setText(c[1]);
+            activity.binding.positionPhone2.edtInfoValue.setText(c[2]);
+            submit(activity);
+            assertEquals(c[3], latestToast());
+        }
+        activity.binding.email.edtInfoValue.setText("HR@Example.com");
+        submit(activity);
+        clickInDialog("仅发布");
+        waitForToast("发布成功");
+        assertEquals("hr@example.com", job(2).get("contact_email").getAsString());
+        assertEquals("阿·布", job(2).get("contact_name").getAsString());
+    }
+
+    @Test
+    public void savedJobFillsEveryRowAndSaves() {
+        CompanyPositionReleaseActivity activity = open(host, "1001");
+        waitFor(() -> activity.binding.positionName.edtInfoValue.length() > 0);
+        assertEquals("保存", activity.binding.btConfirm.getText().toString());
+        assertEquals("Java开发工程师", activity.binding.positionName.edtInfoValue.getText().toString());
+        assertEquals("郑州云帆网络科技有限公司", activity.binding.positionCompany.tvInfoValue.getText().toString());
+        assertEquals("技术-Java开发", activity.binding.positionType.tvInfoValue.getText().toString());
+        assertEquals("8000-12000元/月", activity.binding.salaryRange.tvInfoValue.getText().toString());
+        assertEquals("本科", activity.binding.peoples.tvEduValue.getText().toString());
+        assertEquals("花园路", activity.binding.positionTrade.tvInfoValue.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.positionTrade.cslMenu.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.mapView.getVisibility());
+        assertEquals("云帆大厦", activity.mMarker.getSnippet());
+        assertEquals("接受", activity.binding.graduate.tvInfoValue.getText().toString());
+        assertEquals("否", activity.binding.hide.tvInfoValue.getText().toString());
+
+        activity.binding.positionName.edtInfoValue.setText("高级Java开发");
+        submit(activity);
+        waitForToast("保存成功");
+        assertTrue(activity.isFinishing());
+        assertEquals("郑州云帆网络科技有限公司:高级Java开发", job(0).get("title").getAsString());
+    }
+}

@@ -1,0 +1,4 @@
+/* Replacement for XPopup (com.lxj.xpopup), which no registry serves. */
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener { void onConfirm(); }
