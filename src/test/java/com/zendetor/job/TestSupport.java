@@ -39,6 +39,8 @@ public final class TestSupport {
     public static StubApiServer startServer() throws IOException {
         StubApiServer server = new StubApiServer(Paths.get("stubs/server/seed.json"), Paths.get("src/main/assets/system_const.json")).start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
+        // SPUtils keeps its SharedPreferences across tests: nobody is signed in at the start
+        SPUtils.getInstance().clear();
         return server;
     }
 

@@ -67,8 +67,11 @@ public class StubApiServer {
         });
         // 求职者
         r("GET job/detail", q -> jobDetail(job(q)));
-        r("GET job/apply_check", q -> check(job(q) != null && seeker().get("refresh_time").getAsLong()
-                >= System.currentTimeMillis() - 604_800_000L, 202401, "您的简历已超过7天未刷新，刷新后更容易被企业查看"));
+        r("GET job/apply_check", q -> {
+            check(job(q) != null && seeker().get("refresh_time").getAsLong()
+                    >= System.currentTimeMillis() - 604_800_000L, 202401, "您的简历已超过7天未刷新，刷新后更容易被企业查看");
+            return obj("id", num(q, "id"));
+        });
         r("GET resume/is_ban", q -> {
             if (!"rejected".equals(str(resume(q), "audit"))) return obj("remark", "");
             throw new Fail(1100, "您的简历未通过审核，请修改后再投递", obj("remark", str(seeker(), "remark")));

@@ -36,24 +36,16 @@ public class SystemConst {
         return sData;
     }
 
-    /**
-     * null when nobody is signed in.
-     */
     public static UserInfoBean getUserInfoBean() {
         String json = SPUtils.getInstance().getString(USER_INFO);
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserInfoBean.class);
     }
 
-    /**
-     * A new list each call: the first entry is 不限, then 全职, then the part-time kinds.
-     */
+    /*** 不限, 全职, 然后是各种兼职; 每次一个新列表*/
     public static List<CodeValueBean> getWorkTypeList() {
         return new ArrayList<>(data().work_types);
     }
 
-    /**
-     * @param removeUnlimited true leaves out 不限 (code "0")
-     */
     public static List<CodeValueBean> getWorkExpsList(boolean removeUnlimited) {
         return without0(data().work_exps, removeUnlimited);
     }
@@ -62,9 +54,6 @@ public class SystemConst {
         return new ArrayList<>(data().educations);
     }
 
-    /**
-     * @param removeUnlimited true leaves out 不限 (code "0")
-     */
     public static List<CodeValueBean> getWelfare(boolean removeUnlimited) {
         return without0(data().welfare, removeUnlimited);
     }
@@ -86,23 +75,14 @@ public class SystemConst {
         return list;
     }
 
-    /**
-     * Every region with its site as the left level.
-     */
     public static List<MultiChooseRightBean> getRegions() {
         return data().regions;
     }
 
-    /**
-     * Every category with its subarea as the left level.
-     */
     public static List<MultiChooseRightBean> getCategories() {
         return data().categories;
     }
 
-    /**
-     * 0 for an unknown region.
-     */
     public static int getSiteIdByRegion(int region) {
         for (MultiChooseRightBean bean : data().regions) {
             if (bean.getId() == region) {
@@ -112,9 +92,6 @@ public class SystemConst {
         return 0;
     }
 
-    /**
-     * "" for an unknown region.
-     */
     public static String getResumeRegionName(int region) {
         for (MultiChooseRightBean bean : data().regions) {
             if (bean.getId() == region) {
@@ -142,6 +119,9 @@ public class SystemConst {
         return data().config;
     }
 
+    /**
+     * remove leaves out 不限 (code "0").
+     */
     private static List<CodeValueBean> without0(List<CodeValueBean> source, boolean remove) {
         List<CodeValueBean> list = new ArrayList<>();
         for (CodeValueBean bean : source) {

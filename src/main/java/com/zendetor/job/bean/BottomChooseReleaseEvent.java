@@ -2,9 +2,6 @@ package com.zendetor.job.bean;
 
 import com.jeremyliao.liveeventbus.core.LiveEvent;
 
-/**
- * Posted by BottomChooseReleasePopup with all three of its values.
- */
 public class BottomChooseReleaseEvent implements LiveEvent {
     private final String peopleNum;
     private final String eduCode;

@@ -1,8 +1,5 @@
 package com.zendetor.job.bean;
 
-/**
- * A company as the job seeker sees it.
- */
 public class CompanyDetailBean {
     private String name;
     private LogoBean logo;

@@ -1,8 +1,5 @@
 package com.zendetor.job.bean;
 
-/**
- * The company's account: its balance and whether it is a VIP.
- */
 public class CompanyInfoBean {
     private String e_balance;
     private boolean is_vip;

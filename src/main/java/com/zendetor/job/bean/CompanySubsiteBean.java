@@ -2,9 +2,6 @@ package com.zendetor.job.bean;
 
 import java.util.List;
 
-/**
- * The sites in which the company may release jobs.
- */
 public class CompanySubsiteBean {
     private List<SITELIST> SITE_LIST;
 

@@ -2,9 +2,6 @@ package com.zendetor.job.bean;
 
 import java.util.List;
 
-/**
- * A page of resume labels.
- */
 public class ResumeLabelBean {
     private List<DataBean> data;
 

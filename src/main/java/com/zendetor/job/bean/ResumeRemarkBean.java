@@ -1,8 +1,5 @@
 package com.zendetor.job.bean;
 
-/**
- * The resume's audit remark, sent with the ban check.
- */
 public class ResumeRemarkBean {
     private String remark;
 

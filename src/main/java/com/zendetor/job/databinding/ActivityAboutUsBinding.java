@@ -7,12 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ActivityAboutUsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityAboutUsBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleAboutUs;
   public final ImageView ivAboutUsLogo;
   public final TextView tvAboutUsVer;
@@ -20,16 +17,13 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final TextView tvAboutUsPrivacy;
 
   private ActivityAboutUsBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleAboutUs = LayoutTitleBinding.bind(Views.need(root, R.id.title_about_us));
     ivAboutUsLogo = Views.need(root, R.id.iv_about_us_logo);
     tvAboutUsVer = Views.need(root, R.id.tv_about_us_ver);
     tvAboutUsTerms = Views.need(root, R.id.tv_about_us_terms);
     tvAboutUsPrivacy = Views.need(root, R.id.tv_about_us_privacy);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityAboutUsBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -7,25 +7,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ActivityChatBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityChatBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleChat;
   public final ImageView ivChatLogo;
   public final TextView tvChatCompany;
 
   private ActivityChatBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleChat = LayoutTitleBinding.bind(Views.need(root, R.id.title_chat));
     ivChatLogo = Views.need(root, R.id.iv_chat_logo);
     tvChatCompany = Views.need(root, R.id.tv_chat_company);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityChatBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

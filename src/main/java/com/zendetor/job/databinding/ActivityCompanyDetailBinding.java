@@ -9,12 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 
 import com.zendetor.job.R;
 
-public final class ActivityCompanyDetailBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityCompanyDetailBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleCompanyDetail;
   public final NestedScrollView nsv;
   public final ImageView ivCompanyLogo;
@@ -25,7 +23,7 @@ public final class ActivityCompanyDetailBinding implements ViewBinding {
   public final Button btCompanyChat;
 
   private ActivityCompanyDetailBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleCompanyDetail = LayoutTitleBinding.bind(Views.need(root, R.id.title_company_detail));
     nsv = Views.need(root, R.id.nsv);
     ivCompanyLogo = Views.need(root, R.id.iv_company_logo);
@@ -35,9 +33,6 @@ public final class ActivityCompanyDetailBinding implements ViewBinding {
     tvCompanyContent = Views.need(root, R.id.tv_company_content);
     btCompanyChat = Views.need(root, R.id.bt_company_chat);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityCompanyDetailBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -5,25 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.CodeValueBean;
 
-public final class ActivityCompanyWelfareBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityCompanyWelfareBinding extends BaseBinding<LinearLayout> {
   public final LayoutEditTitleBinding include;
   public final LabelsView<CodeValueBean> lv;
 
   private ActivityCompanyWelfareBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     include = LayoutEditTitleBinding.bind(Views.need(root, R.id.include));
     lv = Views.need(root, R.id.lv);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityCompanyWelfareBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ActivityEditContentBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityEditContentBinding extends BaseBinding<LinearLayout> {
   public final LayoutEditTitleBinding titleEditContent;
   public final EditText edtContent;
 
   private ActivityEditContentBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleEditContent = LayoutEditTitleBinding.bind(Views.need(root, R.id.title_edit_content));
     edtContent = Views.need(root, R.id.edt_content);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityEditContentBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -6,29 +6,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.CodeValueBean;
 
-public final class ActivityFilterLabelBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityFilterLabelBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleFilterLabel;
   public final TextView tvLvTitle;
   public final LabelsView<CodeValueBean> lv;
   public final LayoutBottomButtonBinding bottomBt;
 
   private ActivityFilterLabelBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleFilterLabel = LayoutTitleBinding.bind(Views.need(root, R.id.title_filter_label));
     tvLvTitle = Views.need(root, R.id.tv_lv_title);
     lv = Views.need(root, R.id.lv);
     bottomBt = LayoutBottomButtonBinding.bind(Views.need(root, R.id.bottom_bt));
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityFilterLabelBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -6,25 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.zendetor.job.R;
 
-public final class ActivityFilterPositionBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityFilterPositionBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleFilterPosition;
   public final RecyclerView rl;
   public final LayoutBottomButtonBinding bottomBt;
 
   private ActivityFilterPositionBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleFilterPosition = LayoutTitleBinding.bind(Views.need(root, R.id.title_filter_position));
     rl = Views.need(root, R.id.rl);
     bottomBt = LayoutBottomButtonBinding.bind(Views.need(root, R.id.bottom_bt));
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityFilterPositionBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

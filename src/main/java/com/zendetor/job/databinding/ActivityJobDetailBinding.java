@@ -5,25 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ActivityJobDetailBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityJobDetailBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleJobDetail;
   public final HeaderJobDetailBinding headerJobDetail;
   public final LayoutJobDetailBottomBinding bottomJobDetail;
 
   private ActivityJobDetailBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleJobDetail = LayoutTitleBinding.bind(Views.need(root, R.id.title_job_detail));
     headerJobDetail = HeaderJobDetailBinding.bind(Views.need(root, R.id.header_job_detail));
     bottomJobDetail = LayoutJobDetailBottomBinding.bind(Views.need(root, R.id.bottom_job_detail));
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityJobDetailBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -6,23 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.zendetor.job.R;
 
-public final class ActivityMapAddressSelectBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityMapAddressSelectBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleMapAddress;
   public final RecyclerView rl;
 
   private ActivityMapAddressSelectBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleMapAddress = LayoutTitleBinding.bind(Views.need(root, R.id.title_map_address));
     rl = Views.need(root, R.id.rl);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityMapAddressSelectBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -8,13 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.amap.api.maps.TextureMapView;
 import com.zendetor.job.R;
 
-public final class ActivityPositionReleaseBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityPositionReleaseBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleRelease;
   public final ItemBasicInfoBinding positionName;
   public final ItemBasicInfoBinding positionCompany;
@@ -47,7 +44,7 @@ public final class ActivityPositionReleaseBinding implements ViewBinding {
   public final Button btConfirm;
 
   private ActivityPositionReleaseBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleRelease = LayoutTitleBinding.bind(Views.need(root, R.id.title_release));
     positionName = ItemBasicInfoBinding.bind(Views.need(root, R.id.position_name));
     positionCompany = ItemBasicInfoBinding.bind(Views.need(root, R.id.position_company));
@@ -79,9 +76,6 @@ public final class ActivityPositionReleaseBinding implements ViewBinding {
     hide = ItemBasicInfoBinding.bind(Views.need(root, R.id.hide));
     btConfirm = Views.need(root, R.id.bt_confirm);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityPositionReleaseBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -8,12 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ActivitySalaryBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivitySalaryBinding extends BaseBinding<LinearLayout> {
   public final LayoutEditTitleBinding titleSalary;
   public final LinearLayout llPartTime;
   public final RadioGroup rgSalaryType;
@@ -25,7 +22,7 @@ public final class ActivitySalaryBinding implements ViewBinding {
   public final EditText edtSalaryHigh;
 
   private ActivitySalaryBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleSalary = LayoutEditTitleBinding.bind(Views.need(root, R.id.title_salary));
     llPartTime = Views.need(root, R.id.ll_part_time);
     rgSalaryType = Views.need(root, R.id.rg_salary_type);
@@ -36,9 +33,6 @@ public final class ActivitySalaryBinding implements ViewBinding {
     edtSalaryLow = Views.need(root, R.id.edt_salary_low);
     edtSalaryHigh = Views.need(root, R.id.edt_salary_high);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivitySalaryBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

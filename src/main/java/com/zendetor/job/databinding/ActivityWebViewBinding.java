@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ActivityWebViewBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ActivityWebViewBinding extends BaseBinding<LinearLayout> {
   public final LayoutTitleBinding titleWebView;
   public final WebView webView;
 
   private ActivityWebViewBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     titleWebView = LayoutTitleBinding.bind(Views.need(root, R.id.title_web_view));
     webView = Views.need(root, R.id.web_view);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ActivityWebViewBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

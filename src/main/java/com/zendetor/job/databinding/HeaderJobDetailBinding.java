@@ -6,12 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class HeaderJobDetailBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class HeaderJobDetailBinding extends BaseBinding<LinearLayout> {
   public final TextView tvJobTitle;
   public final TextView tvJobSalary;
   public final TextView tvJobCompany;
@@ -19,16 +16,13 @@ public final class HeaderJobDetailBinding implements ViewBinding {
   public final TextView tvJobContent;
 
   private HeaderJobDetailBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     tvJobTitle = Views.need(root, R.id.tv_job_title);
     tvJobSalary = Views.need(root, R.id.tv_job_salary);
     tvJobCompany = Views.need(root, R.id.tv_job_company);
     tvJobAddress = Views.need(root, R.id.tv_job_address);
     tvJobContent = Views.need(root, R.id.tv_job_content);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static HeaderJobDetailBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

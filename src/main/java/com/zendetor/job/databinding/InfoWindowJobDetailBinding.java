@@ -6,21 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class InfoWindowJobDetailBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class InfoWindowJobDetailBinding extends BaseBinding<LinearLayout> {
   public final TextView tvInfoAddress;
 
   private InfoWindowJobDetailBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     tvInfoAddress = Views.need(root, R.id.tv_info_address);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static InfoWindowJobDetailBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -8,12 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ItemBasicInfoBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class ItemBasicInfoBinding extends BaseBinding<LinearLayout> {
   public final LinearLayout cslMenu;
   public final TextView tvInfoName;
   public final TextView tvInfoNeed;
@@ -22,7 +19,7 @@ public final class ItemBasicInfoBinding implements ViewBinding {
   public final ImageView ivInfoMore;
 
   private ItemBasicInfoBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     cslMenu = (LinearLayout) root;
     tvInfoName = Views.need(root, R.id.tv_info_name);
     tvInfoNeed = Views.need(root, R.id.tv_info_need);
@@ -30,9 +27,6 @@ public final class ItemBasicInfoBinding implements ViewBinding {
     edtInfoValue = Views.need(root, R.id.edt_info_value);
     ivInfoMore = Views.need(root, R.id.iv_info_more);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static ItemBasicInfoBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

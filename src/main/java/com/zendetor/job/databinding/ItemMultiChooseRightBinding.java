@@ -5,21 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class ItemMultiChooseRightBinding implements ViewBinding {
-  private final TextView rootView;
+public final class ItemMultiChooseRightBinding extends BaseBinding<TextView> {
   public final TextView tvName;
 
   private ItemMultiChooseRightBinding(View root) {
-    rootView = (TextView) root;
+    super((TextView) root);
     tvName = (TextView) root;
   }
-
-  @Override
-  public TextView getRoot() { return rootView; }
 
   public static ItemMultiChooseRightBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

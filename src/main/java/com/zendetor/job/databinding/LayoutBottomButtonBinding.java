@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class LayoutBottomButtonBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class LayoutBottomButtonBinding extends BaseBinding<LinearLayout> {
   public final Button btCancel;
   public final Button btConfirm;
 
   private LayoutBottomButtonBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     btCancel = Views.need(root, R.id.bt_cancel);
     btConfirm = Views.need(root, R.id.bt_confirm);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static LayoutBottomButtonBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

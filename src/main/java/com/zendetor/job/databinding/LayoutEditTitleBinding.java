@@ -7,27 +7,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class LayoutEditTitleBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class LayoutEditTitleBinding extends BaseBinding<LinearLayout> {
   public final ImageView ivLeft;
   public final TextView tvEdit;
   public final TextView tvEditTitle;
   public final TextView tvTitleDesc;
 
   private LayoutEditTitleBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     ivLeft = Views.need(root, R.id.iv_left);
     tvEdit = Views.need(root, R.id.tv_edit);
     tvEditTitle = Views.need(root, R.id.tv_edit_title);
     tvTitleDesc = Views.need(root, R.id.tv_title_desc);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static LayoutEditTitleBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -6,12 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class LayoutReleasePeopleBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class LayoutReleasePeopleBinding extends BaseBinding<LinearLayout> {
   public final LinearLayout cslOne;
   public final LinearLayout cslTwo;
   public final LinearLayout cslThree;
@@ -20,7 +17,7 @@ public final class LayoutReleasePeopleBinding implements ViewBinding {
   public final TextView tvWoekExpValue;
 
   private LayoutReleasePeopleBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     cslOne = Views.need(root, R.id.csl_one);
     cslTwo = Views.need(root, R.id.csl_two);
     cslThree = Views.need(root, R.id.csl_three);
@@ -28,9 +25,6 @@ public final class LayoutReleasePeopleBinding implements ViewBinding {
     tvEduValue = Views.need(root, R.id.tv_edu_value);
     tvWoekExpValue = Views.need(root, R.id.tv_woek_exp_value);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static LayoutReleasePeopleBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -6,14 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.CodeValueBean;
 
-public final class LayoutReleaseWelfareBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class LayoutReleaseWelfareBinding extends BaseBinding<LinearLayout> {
   public final LinearLayout csl;
   public final TextView tvWelfareName;
   public final TextView tvInfoNeed;
@@ -21,16 +18,13 @@ public final class LayoutReleaseWelfareBinding implements ViewBinding {
   public final LabelsView<CodeValueBean> lvWelfare;
 
   private LayoutReleaseWelfareBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     csl = (LinearLayout) root;
     tvWelfareName = Views.need(root, R.id.tv_welfare_name);
     tvInfoNeed = Views.need(root, R.id.tv_info_need);
     tvWelfareValue = Views.need(root, R.id.tv_welfare_value);
     lvWelfare = Views.need(root, R.id.lv_welfare);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static LayoutReleaseWelfareBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

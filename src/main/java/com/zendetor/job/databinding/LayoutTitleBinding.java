@@ -7,23 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class LayoutTitleBinding implements ViewBinding {
-  private final FrameLayout rootView;
+public final class LayoutTitleBinding extends BaseBinding<FrameLayout> {
   public final ImageView ivLeft;
   public final TextView tvTitle;
 
   private LayoutTitleBinding(View root) {
-    rootView = (FrameLayout) root;
+    super((FrameLayout) root);
     ivLeft = Views.need(root, R.id.iv_left);
     tvTitle = Views.need(root, R.id.tv_title);
   }
-
-  @Override
-  public FrameLayout getRoot() { return rootView; }
 
   public static LayoutTitleBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

@@ -4,19 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class LineBinding implements ViewBinding {
-  private final View rootView;
-
+public final class LineBinding extends BaseBinding<View> {
   private LineBinding(View root) {
-    rootView = root;
+    super(root);
   }
-
-  @Override
-  public View getRoot() { return rootView; }
 
   public static LineBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

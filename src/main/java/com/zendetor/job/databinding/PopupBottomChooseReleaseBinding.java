@@ -9,12 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.zendetor.job.R;
 
-public final class PopupBottomChooseReleaseBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class PopupBottomChooseReleaseBinding extends BaseBinding<LinearLayout> {
   public final TextView tvTabPeople;
   public final TextView tvTabEdu;
   public final TextView tvTabExp;
@@ -24,7 +21,7 @@ public final class PopupBottomChooseReleaseBinding implements ViewBinding {
   public final Button btConfirm;
 
   private PopupBottomChooseReleaseBinding(View root) {
-    rootView = (LinearLayout) root;
+    super((LinearLayout) root);
     tvTabPeople = Views.need(root, R.id.tv_tab_people);
     tvTabEdu = Views.need(root, R.id.tv_tab_edu);
     tvTabExp = Views.need(root, R.id.tv_tab_exp);
@@ -33,9 +30,6 @@ public final class PopupBottomChooseReleaseBinding implements ViewBinding {
     rgExp = Views.need(root, R.id.rg_exp);
     btConfirm = Views.need(root, R.id.bt_confirm);
   }
-
-  @Override
-  public LinearLayout getRoot() { return rootView; }
 
   public static PopupBottomChooseReleaseBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
 

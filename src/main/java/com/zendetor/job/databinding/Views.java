@@ -11,10 +11,6 @@ final class Views {
   private Views() {
   }
 
-  /**
-   * Inflating with attachToRoot false lets parent supply only layout parameters; attaching, which
-   * needs a parent, is done after.
-   */
   static View inflate(LayoutInflater inflater, int layout, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(layout, parent, false);
     if (attachToParent) {

@@ -22,9 +22,6 @@ object DialogUtils {
         showMessage(context, title, msg, "确定", "取消", listener, null)
     }
 
-    /**
-     * One button.
-     */
     fun showMessage(context: Context, title: String, msg: String, confirm: String, listener: OnDialogListener) {
         showMessage(context, title, msg, confirm, null, listener, null)
     }

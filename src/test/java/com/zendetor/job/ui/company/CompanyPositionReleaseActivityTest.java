@@ -12,11 +12,19 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.MultiChooseRightBean;
 import com.zendetor.job.server.StubApiServer;
+import com.zendetor.job.ui.EditContentActivity;
+import com.zendetor.job.ui.MultiChooseActivity;
+import com.zendetor.job.ui.map.MapAddressSelectActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,20 +144,14 @@ public class CompanyPositionReleaseActivityTest {
         waitForToast("发布成功");
         assertTrue(activity.isFinishing());
 
-        company.addProperty("is_vip", true);
-        activity = openFilled();
-        submit(activity);
-        clickInDialog("仅发布");
-        waitForToast("发布成功");
-        assertTrue(activity.isFinishing());
-
         // not yet validated: topping waits for the review
+        company.addProperty("is_vip", true);
         company.addProperty("job_audit", true);
         activity = openFilled();
         submit(activity);
         clickInDialog("发布并置顶");
         waitForToast("职位已发布!");
-        assertEquals("site", job(4).getAsJsonObject("pre_top").get("type").getAsString());
+        assertEquals("site", job(3).getAsJsonObject("pre_top").get("type").getAsString());
 
         company.addProperty("auth_state", "reviewing");
         activity = openFilled();
@@ -157,7 +159,7 @@ public class CompanyPositionReleaseActivityTest {
         clickInDialog("好的");
         assertTrue(activity.isFinishing());
         assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(6, server.state().getAsJsonArray("jobs").size());
+        assertEquals(5, server.state().getAsJsonArray("jobs").size());
     }
 
     @Test
@@ -183,6 +185,145 @@ public class CompanyPositionReleaseActivityTest {
         waitForToast("发布成功");
         assertEquals("hr@example.com", job(2).get("contact_email").getAsString());
         assertEquals("阿·布", job(2).get("contact_name").getAsString());
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void everyRowPicksItsValueAndSubmitSendsIt() {
+        CompanyPositionReleaseActivity activity = open(host, "");
+        activity.binding.positionName.edtInfoValue.setText("Java开发");
+        activity.binding.positionCompany.cslMenu.performClick();
+        pick(2);
+        assertEquals("云帆餐饮管理有限公司", activity.binding.positionCompany.tvInfoValue.getText().toString());
+
+        activity.binding.positionType.cslMenu.performClick();
+        CompanyChooseCategoryActivity category = started(activity, CompanyChooseCategoryActivity.class);
+        clickItem(category.binding.rlLeft, 1);
+        clickItem(category.binding.rlRight, 0);
+        returnResult(activity, category);
+        assertEquals("技术-Java开发", activity.binding.positionType.tvInfoValue.getText().toString());
+
+        // part-time salary, then back to full-time, which clears it
+        activity.binding.positionNature.cslMenu.performClick();
+        pick(1);
+        activity.binding.salaryRange.cslMenu.performClick();
+        SalaryActivity salary = started(activity, SalaryActivity.class);
+        salary.binding.edtSalaryRate.setText("30");
+        click(salary, "日结");
+        click(salary, "元/天");
+        salary.binding.titleSalary.tvEdit.performClick();
+        returnResult(activity, salary);
+        assertEquals("30元/天(日结)", activity.binding.salaryRange.tvInfoValue.getText().toString());
+        activity.binding.positionNature.cslMenu.performClick();
+        pick(0);
+        assertEquals("", activity.binding.salaryRange.tvInfoValue.getText().toString());
+        activity.binding.salaryRange.cslMenu.performClick();
+        salary = started(activity, SalaryActivity.class);
+        salary.binding.edtSalaryLow.setText("5000");
+        salary.binding.edtSalaryHigh.setText("8000");
+        salary.binding.titleSalary.tvEdit.performClick();
+        returnResult(activity, salary);
+        assertEquals("5000-8000元/月", activity.binding.salaryRange.tvInfoValue.getText().toString());
+
+        activity.binding.peoples.cslTwo.performClick();
+        View popup = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(1);
+        ((EditText) popup.findViewById(R.id.edt_people)).setText("5");
+        click(activity, "本科");
+        click(activity, "3-5年");
+        popup.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("5", activity.binding.peoples.tvPeopleNum.getText().toString());
+        assertEquals("本科", activity.binding.peoples.tvEduValue.getText().toString());
+        assertEquals("3-5年", activity.binding.peoples.tvWoekExpValue.getText().toString());
+
+        activity.binding.positionDescription.cslMenu.performClick();
+        EditContentActivity description = started(activity, EditContentActivity.class);
+        description.binding.edtContent.setText("负责后端开发");
+        description.binding.titleEditContent.tvEdit.performClick();
+        returnResult(activity, description);
+
+        // 开封 is not among the company's sites: the subsite check clears it
+        activity.binding.positionArea.cslMenu.performClick();
+        MultiChooseActivity area = started(activity, MultiChooseActivity.class);
+        clickItem(area.binding.rlLeft, 2);
+        clickItem(area.binding.rlRight, 0);
+        returnResult(activity, area);
+        waitFor(() -> activity.binding.positionArea.tvInfoValue.length() == 0);
+        activity.binding.positionArea.cslMenu.performClick();
+        area = started(activity, MultiChooseActivity.class);
+        clickItem(area.binding.rlLeft, 1);
+        clickItem(area.binding.rlRight, 0);
+        returnResult(activity, area);
+        assertEquals("西工区", activity.binding.positionArea.tvInfoValue.getText().toString());
+
+        waitFor(() -> activity.binding.positionTrade.cslMenu.getVisibility() == View.VISIBLE);
+        activity.binding.positionTrade.cslMenu.performClick();
+        FilterLabelActivity trade = started(activity, FilterLabelActivity.class);
+        waitFor(() -> trade.binding.lv.getChildCount() == 2);
+        trade.binding.lv.getChildAt(0).performClick();
+        trade.binding.bottomBt.btConfirm.performClick();
+        returnResult(activity, trade);
+        assertEquals("王城公园", activity.binding.positionTrade.tvInfoValue.getText().toString());
+
+        activity.binding.tvMapTips.performClick();
+        MapAddressSelectActivity map = started(activity, MapAddressSelectActivity.class);
+        waitFor(() -> map.binding.rl.getAdapter().getItemCount() == 2);
+        clickItem(map.binding.rl, 1);
+        returnResult(activity, map);
+        assertEquals("洛阳云帆分公司", activity.mMarker.getSnippet());
+        activity.binding.tvMapClear.performClick();
+        clickInDialog("确定");
+        assertEquals(View.GONE, activity.binding.mapView.getVisibility());
+        activity.binding.tvMapEdit.performClick();
+        returnResult(activity, started(activity, MapAddressSelectActivity.class));
+
+        activity.binding.tvOptionClose.performClick();
+        assertEquals(View.GONE, activity.binding.cslOption.getVisibility());
+        activity.binding.ivOptionClose.performClick();
+        assertEquals("收起", activity.binding.tvOptionClose.getText().toString());
+        activity.binding.graduate.cslMenu.performClick();
+        pick(1);
+        activity.binding.hide.cslMenu.performClick();
+        pick(1);
+        activity.binding.positionWelfare.csl.performClick();
+        CompanyWelfareActivity welfare = started(activity, CompanyWelfareActivity.class);
+        welfare.binding.lv.getChildAt(2).performClick();
+        welfare.binding.include.tvEdit.performClick();
+        returnResult(activity, welfare);
+        assertEquals(3, activity.binding.positionWelfare.lvWelfare.getChildCount());
+
+        submit(activity);
+        clickInDialog("仅发布");
+        waitForToast("发布成功");
+        JsonObject job = job(2);
+        assertEquals("云帆餐饮管理有限公司:Java开发", job.get("title").getAsString());
+        String[][] sent = {{"category_id", "21"}, {"work_type", "1"}, {"salary_high", "8000"}, {"peoples", "5"}, {"edu", "4"},
+                {"work_years", "3"}, {"content", "负责后端开发"}, {"region", "201"}, {"trading_area_id", "4"}, {"address_id", "0"},
+                {"fresh_graduate", "1"}, {"welfare", "1,2,3"}, {"is_privacy", "0"}};
+        for (String[] field : sent) {
+            assertEquals(field[0], field[1], job.get(field[0]).getAsString());
+        }
+    }
+
+    @Test
+    public void salaryRefusesAnEmptyRateOrRangeAndLowAboveHigh() {
+        SalaryActivity.skipTo(host, "day", "", 2, 3);
+        SalaryActivity salary = started(host, SalaryActivity.class);
+        salary.binding.titleSalary.tvEdit.performClick();
+        assertEquals("请输入薪资", latestToast());
+        SalaryActivity.skipTo(host, false, "9000", "", 3);
+        salary = started(host, SalaryActivity.class);
+        salary.binding.titleSalary.tvEdit.performClick();
+        assertEquals("请输入薪资范围", latestToast());
+        salary.binding.edtSalaryHigh.setText("6000");
+        salary.binding.titleSalary.tvEdit.performClick();
+        assertEquals("最低薪资不能高于最高薪资", latestToast());
+        assertTrue(!salary.isFinishing());
     }
 
     @Test
