@@ -17,6 +17,8 @@ import com.zendetor.job.http.ApiClient;
 import com.zendetor.job.server.StubApiServer;
 import com.zendetor.job.ui.AboutUsActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,33 +28,33 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the tests share: the stub server, screens started from the intent their skipTo builds,
- * waiting on the main looper for background answers, toasts, dialogs and popups.
+ * What the tests share: a fresh stub server for each test, screens started from the intent their
+ * skipTo builds, waiting on the main looper for background answers, toasts and dialogs.
  */
-public final class TestSupport {
-    private TestSupport() {
-    }
+public abstract class TestSupport {
+    protected StubApiServer server;
+    /*** a screen of the app to start others from*/
+    protected Activity host;
 
     /**
-     * A fresh server from the seed on a free port, and the app pointed at it.
+     * The server from the seed on a free port, the app pointed at it, nobody signed in.
      */
-    public static StubApiServer startServer() throws IOException {
-        StubApiServer server = new StubApiServer(Paths.get("stubs/server/seed.json"), Paths.get("src/main/assets/system_const.json")).start(0);
+    @Before
+    public void startServer() throws IOException {
+        server = new StubApiServer(Paths.get("stubs/server/seed.json"), Paths.get("src/main/assets/system_const.json")).start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getBaseUrl());
-        // SPUtils keeps its SharedPreferences across tests: nobody is signed in at the start
+        // SPUtils keeps its SharedPreferences across tests
         SPUtils.getInstance().clear();
-        return server;
+        host = Robolectric.setupActivity(AboutUsActivity.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     public static void signIn(int userId) {
         SPUtils.getInstance().put(SystemConst.USER_INFO, "{\"id\":" + userId + "}");
-    }
-
-    /**
-     * A screen of the app to start others from.
-     */
-    public static Activity host() {
-        return Robolectric.setupActivity(AboutUsActivity.class);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.zendetor.job.ui;
 
-import static com.zendetor.job.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,33 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.zendetor.job.server.StubApiServer;
+import com.zendetor.job.TestSupport;
 import com.zendetor.job.ui.chat.ChatActivity;
 import com.zendetor.job.ui.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CompanyDetailActivityTest {
-    private StubApiServer server;
-    private Activity host;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-        host = host();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class CompanyDetailActivityTest extends TestSupport {
     private CompanyDetailActivity open(int id) {
         CompanyDetailActivity.skipTo(host, id);
         return started(host, CompanyDetailActivity.class);

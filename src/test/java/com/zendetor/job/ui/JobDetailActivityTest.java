@@ -1,6 +1,5 @@
 package com.zendetor.job.ui;
 
-import static com.zendetor.job.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,11 +14,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
+import com.zendetor.job.TestSupport;
 import com.zendetor.job.databinding.LayoutJobDetailBottomBinding;
 import com.zendetor.job.databinding.PopupMapJobDetailsBinding;
-import com.zendetor.job.server.StubApiServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobDetailActivityTest {
-    private StubApiServer server;
-    private Activity host;
-
+public class JobDetailActivityTest extends TestSupport {
     @Before
-    public void setUp() throws Exception {
-        server = startServer();
+    public void signInTheSeeker() {
         signIn(3001);
-        host = host();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private JobDetailActivity open(int id) {

@@ -281,8 +281,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                     // An empty or null site list skips the check and keeps the region.
                     List<CompanySubsiteBean.SITELIST> siteList = data.getSITE_LIST();
                     if (siteList != null && siteList.size() > 0) {
-                        // mRegionId must be a non-empty number here; both callers request the
-                        // subsite data only after checking it is not empty.
+                        // mRegionId must be a non-empty number here; every caller requests the
+                        // subsite data only once it is set.
                         int siteId = SystemConst.getSiteIdByRegion(Integer.parseInt(mRegionId));
                         boolean isExist = false;
                         for (CompanySubsiteBean.SITELIST site : siteList) {

@@ -1,8 +1,8 @@
 package com.zendetor.job.ui.company;
 
 import static android.app.Activity.RESULT_OK;
-import static android.os.Looper.getMainLooper;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,15 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zendetor.job.R;
+import com.zendetor.job.TestSupport;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.MultiChooseRightBean;
-import com.zendetor.job.server.StubApiServer;
 import com.zendetor.job.ui.EditContentActivity;
 import com.zendetor.job.ui.MultiChooseActivity;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,24 +34,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-import static com.zendetor.job.TestSupport.*;
-
 @RunWith(RobolectricTestRunner.class)
-public class CompanyPositionReleaseActivityTest {
-    private StubApiServer server;
-    private Activity host;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-        host = host();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class CompanyPositionReleaseActivityTest extends TestSupport {
     static CompanyPositionReleaseActivity open(Activity host, String id) {
         CompanyPositionReleaseActivity.skipTo((BaseActivity) host, id, 1);
         CompanyPositionReleaseActivity activity = started(host, CompanyPositionReleaseActivity.class);
@@ -152,6 +134,12 @@ public class CompanyPositionReleaseActivityTest {
         clickInDialog("发布并置顶");
         waitForToast("职位已发布!");
         assertEquals("site", job(3).getAsJsonObject("pre_top").get("type").getAsString());
+        company.addProperty("e_balance", 5);
+        activity = openFilled();
+        submit(activity);
+        clickInDialog("发布并置顶");
+        waitForToast("余额不足，置顶需要10元，当前余额5元");
+        assertTrue(!activity.isFinishing());
 
         company.addProperty("auth_state", "reviewing");
         activity = openFilled();
@@ -159,7 +147,7 @@ public class CompanyPositionReleaseActivityTest {
         clickInDialog("好的");
         assertTrue(activity.isFinishing());
         assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(5, server.state().getAsJsonArray("jobs").size());
+        assertEquals(6, server.state().getAsJsonArray("jobs").size());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.zendetor.job.ui.company;
 
-import static com.zendetor.job.TestSupport.*;
 import static com.zendetor.job.ui.company.CompanyPositionReleaseActivityTest.clickItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.zendetor.job.server.StubApiServer;
+import com.zendetor.job.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +22,7 @@ import java.util.Arrays;
  * the result intent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PickersTest {
-    private StubApiServer server;
-    private Activity host;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-        host = host();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PickersTest extends TestSupport {
     private static Intent result(Activity picker) {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
