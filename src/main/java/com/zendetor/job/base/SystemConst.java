@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.bean.MultiChooseRightBean;
-import com.zendetor.job.bean.ResumeLabelBean;
+import com.zendetor.job.bean.ReleasePositionDetailBean;
 import com.zendetor.job.bean.UserInfoBean;
 
 import java.util.ArrayList;
@@ -101,10 +101,10 @@ public class SystemConst {
         return "";
     }
 
-    public static List<CodeValueBean> labels2CodeValueBeans(List<ResumeLabelBean.DataBean> labels) {
+    public static List<CodeValueBean> labels2CodeValueBeans(List<ReleasePositionDetailBean.IdNameBean> labels) {
         List<CodeValueBean> list = new ArrayList<>();
         if (labels != null) {
-            for (ResumeLabelBean.DataBean label : labels) {
+            for (ReleasePositionDetailBean.IdNameBean label : labels) {
                 list.add(new CodeValueBean(String.valueOf(label.getId()), label.getName()));
             }
         }

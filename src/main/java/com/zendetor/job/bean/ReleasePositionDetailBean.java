@@ -152,6 +152,9 @@ public class ReleasePositionDetailBean {
         return is_privacy;
     }
 
+    /**
+     * An id and its name: a subarea, a category, a trade area, a resume label.
+     */
     public static class IdNameBean {
         private int id;
         private String name;

@@ -3,22 +3,9 @@ package com.zendetor.job.bean;
 import java.util.List;
 
 public class ResumeLabelBean {
-    private List<DataBean> data;
+    private List<ReleasePositionDetailBean.IdNameBean> data;
 
-    public List<DataBean> getData() {
+    public List<ReleasePositionDetailBean.IdNameBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private int id;
-        private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
     }
 }

@@ -26,9 +26,6 @@ open class MultiChooseActivity : BaseActivity<MainViewModel, ActivityMultiChoose
     private val mRightAdapter = BinderAdapter()
 
     companion object {
-        /*** 工作区域*/
-        const val TYPE_WORK_AREA = 6
-
         @JvmStatic
         fun skipTo(activity: Activity, type: Int, selectIds: String?, requestCode: Int) {
             activity.startActivityForResult(Intent(activity, MultiChooseActivity::class.java)

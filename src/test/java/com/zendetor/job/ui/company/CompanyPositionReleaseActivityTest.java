@@ -325,7 +325,7 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         assertEquals("8000-12000元/月", activity.binding.salaryRange.tvInfoValue.getText().toString());
         assertEquals("本科", activity.binding.peoples.tvEduValue.getText().toString());
         assertEquals("花园路", activity.binding.positionTrade.tvInfoValue.getText().toString());
-        assertEquals(View.VISIBLE, activity.binding.positionTrade.cslMenu.getVisibility());
+        waitFor(() -> activity.binding.positionTrade.cslMenu.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.binding.mapView.getVisibility());
         assertEquals("云帆大厦", activity.mMarker.getSnippet());
         assertEquals("接受", activity.binding.graduate.tvInfoValue.getText().toString());
