@@ -91,15 +91,14 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
     }
 
     /**
-     * What a screen does with an answer of the view model; Resource.handler calls it. A failure
-     * or an error closes the loading and shows its message.
+     * What a screen does with an answer of the view model; Resource.handler calls it once the
+     * loading is closed. A failure or an error shows its message.
      */
     public static class Callback<T> {
         public void onSuccess(T data) {
         }
 
         public void onFailure(String code, String msg) {
-            MyUtils.cancelLoading();
             ToastUtils.showShort(msg);
         }
 
@@ -111,7 +110,6 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
         }
 
         public void onError(Throwable throwable) {
-            MyUtils.cancelLoading();
             ToastUtils.showShort("网络异常，请稍后再试");
         }
     }

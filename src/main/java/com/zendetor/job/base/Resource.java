@@ -1,5 +1,7 @@
 package com.zendetor.job.base;
 
+import com.zendetor.job.utils.MyUtils;
+
 /**
  * One answer of the platform's API as the view model posts it: a success with its data, a failure
  * with the server's code, message and any data, or an error that kept the request from an answer.
@@ -36,6 +38,7 @@ public class Resource<T> {
     }
 
     public void handler(BaseActivity.Callback<T> callback) {
+        MyUtils.cancelLoading();
         switch (status) {
             case SUCCESS:
                 callback.onSuccess(data);

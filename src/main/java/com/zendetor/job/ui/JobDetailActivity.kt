@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.lxj.xpopup.impl.ConfirmPopupView
+import com.zendetor.job.R
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.bean.JobDetailBean
 import com.zendetor.job.databinding.ActivityJobDetailBinding
@@ -48,6 +49,11 @@ class JobDetailActivity : BaseActivity<MainViewModel, ActivityJobDetailBinding>(
                 binding.bottomJobDetail.style1.visibility = if (mStyle == 1) View.VISIBLE else View.GONE
                 binding.bottomJobDetail.stlye2.visibility = if (mStyle == 2) View.VISIBLE else View.GONE
                 binding.bottomJobDetail.stlye3.visibility = if (mStyle == 3) View.VISIBLE else View.GONE
+                // an application made before shows as JobDetailApplyJobCallback leaves one
+                val bottom = binding.bottomJobDetail
+                if (hasApply) listOf(bottom.btJobBottom, bottom.btJobBottomSend2, bottom.btJobBottomSend3).getOrNull(mStyle - 1)?.run {
+                    setBackgroundResource(R.drawable.shape_button_job_expired_bg); text = "已申请"; isEnabled = false
+                }
             }
         }) }
         mViewModel.applyJobCheckLiveData.observe(this) { it.handler(JobDetailApplyCallback(this)) }

@@ -107,6 +107,8 @@ public class JobDetailActivityTest extends TestSupport {
 
         seeker(false).getAsJsonArray("applied").add(1002);
         JobDetailActivity privacy = open(1002);
+        assertFalse(privacy.binding.bottomJobDetail.btJobBottomSend2.isEnabled());
+        assertEquals("已申请", privacy.binding.bottomJobDetail.btJobBottomSend2.getText().toString());
         privacy.binding.bottomJobDetail.btJobBottomDial2.performClick();
         clickInDialog("拨打");
         assertEquals("tel:17000001234", shadowOf(privacy).getNextStartedActivity().getDataString());

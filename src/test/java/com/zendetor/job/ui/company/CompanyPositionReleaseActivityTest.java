@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,15 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         return activity;
     }
 
+    /**
+     * Clicks in the dialog that followed the answer, once the loading is seen closed.
+     */
+    static Dialog clickAfterLoading(String text) {
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        return clickInDialog(text);
+    }
+
     private JsonObject job(int index) {
         return server.state().getAsJsonArray("jobs").get(index).getAsJsonObject();
     }
@@ -105,7 +115,7 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         activity = openFilled();
         submit(activity);
         // VIP: a top-up price above 0, so the authentication check, the balance and the popup
-        Dialog popup = clickInDialog("发布并置顶");
+        Dialog popup = clickAfterLoading("发布并置顶");
         assertTrue(find(popup.getWindow().getDecorView(), "职位置顶（账户余额：100元）") != null);
         waitForToast("职位已发布!");
         assertTrue(activity.isFinishing());
@@ -144,7 +154,7 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         company.addProperty("auth_state", "reviewing");
         activity = openFilled();
         submit(activity);
-        clickInDialog("好的");
+        clickAfterLoading("好的");
         assertTrue(activity.isFinishing());
         assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(6, server.state().getAsJsonArray("jobs").size());
