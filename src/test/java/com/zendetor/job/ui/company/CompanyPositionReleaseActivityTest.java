@@ -251,7 +251,9 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         clickItem(area.binding.rlLeft, 2);
         clickItem(area.binding.rlRight, 0);
         returnResult(activity, area);
-        waitFor(() -> activity.binding.positionArea.tvInfoValue.length() == 0);
+        // and its site's empty trade areas hide the row before the next pick asks again
+        waitFor(() -> activity.binding.positionArea.tvInfoValue.length() == 0
+                && activity.binding.positionTrade.cslMenu.getVisibility() == View.GONE);
         activity.binding.positionArea.cslMenu.performClick();
         area = started(activity, MultiChooseActivity.class);
         clickItem(area.binding.rlLeft, 1);
