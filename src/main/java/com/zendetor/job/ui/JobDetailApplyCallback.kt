@@ -14,7 +14,7 @@ class JobDetailApplyCallback(private val activity: JobDetailActivity) :
     }
 
     override fun onFailure(code: String, msg: String) {
-        // Only 202401 gets a dialog; any other failure code does nothing here.
+        // Only 202401 gets a dialog; any other failure gets the base handling.
         if (code == "202401") {
             val resumeId = SystemConst.getUserInfoBean()?.id ?: 0
             DialogUtils.showMessage(
@@ -26,6 +26,6 @@ class JobDetailApplyCallback(private val activity: JobDetailActivity) :
                 JobDetailApplyRefreshListener(activity, resumeId),
                 JobDetailApplyCancelListener(activity, resumeId),
             )
-        }
+        } else super.onFailure(code, msg)
     }
 }

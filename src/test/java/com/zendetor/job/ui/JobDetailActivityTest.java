@@ -71,6 +71,11 @@ public class JobDetailActivityTest extends TestSupport {
         clickInDialog("取消");
         assertApplied(activity, activity.binding.bottomJobDetail.btJobBottom);
         assertEquals(1767196800000L, seeker(false).get("refresh_time").getAsLong());
+        // a job taken down meanwhile: the check's failure is told
+        JobDetailActivity gone = open(1002);
+        server.state().getAsJsonArray("jobs").remove(1);
+        gone.binding.bottomJobDetail.btJobBottomSend2.performClick();
+        waitForToast("职位不存在");
     }
 
     @Test

@@ -880,8 +880,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         }
         // 所在位置
         if (requestCode == REQUEST_ADDRESS_MAP && resultCode == RESULT_OK) {
-            // Each returned location adds a marker at the new point and recenters the camera the
-            // same way as when a saved job loads.
+            // Each returned location replaces the marker with one at the new point and recenters
+            // the camera the same way as when a saved job loads.
             showMap(true);
             Bundle extra = data.getExtras();
             mAddressId = extra.getInt("addressId");
@@ -890,6 +890,9 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mLng = extra.getDouble("lng");
             mLatLng = new LatLng(extra.getDouble("lat"), extra.getDouble("lng"));
             mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 14));
+            if (mMarker != null) {
+                mMarker.remove();
+            }
 
             mMarker = mAMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_loc)).position(mLatLng).snippet(mAddressName));
             mAMap.setPointToCenter(DensityUtil.dp2px(getContext(), 167.5f), DensityUtil.dp2px(getContext(), 90));

@@ -191,6 +191,16 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /*** the row opens a two-list picker: a left entry, then a right one*/
+    private static void pickTwoLists(CompanyPositionReleaseActivity activity, View row, Class<? extends MultiChooseActivity> cls,
+                                     int left, int right) {
+        row.performClick();
+        MultiChooseActivity picker = started(activity, cls);
+        clickItem(picker.binding.rlLeft, left);
+        clickItem(picker.binding.rlRight, right);
+        returnResult(activity, picker);
+    }
+
     @Test
     public void everyRowPicksItsValueAndSubmitSendsIt() {
         CompanyPositionReleaseActivity activity = open(host, "");
@@ -199,11 +209,7 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         pick(2);
         assertEquals("云帆餐饮管理有限公司", activity.binding.positionCompany.tvInfoValue.getText().toString());
 
-        activity.binding.positionType.cslMenu.performClick();
-        CompanyChooseCategoryActivity category = started(activity, CompanyChooseCategoryActivity.class);
-        clickItem(category.binding.rlLeft, 1);
-        clickItem(category.binding.rlRight, 0);
-        returnResult(activity, category);
+        pickTwoLists(activity, activity.binding.positionType.cslMenu, CompanyChooseCategoryActivity.class, 1, 0);
         assertEquals("技术-Java开发", activity.binding.positionType.tvInfoValue.getText().toString());
 
         // part-time salary, then back to full-time, which clears it
@@ -246,19 +252,11 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         returnResult(activity, description);
 
         // 开封 is not among the company's sites: the subsite check clears it
-        activity.binding.positionArea.cslMenu.performClick();
-        MultiChooseActivity area = started(activity, MultiChooseActivity.class);
-        clickItem(area.binding.rlLeft, 2);
-        clickItem(area.binding.rlRight, 0);
-        returnResult(activity, area);
+        pickTwoLists(activity, activity.binding.positionArea.cslMenu, MultiChooseActivity.class, 2, 0);
         // and its site's empty trade areas hide the row before the next pick asks again
         waitFor(() -> activity.binding.positionArea.tvInfoValue.length() == 0
                 && activity.binding.positionTrade.cslMenu.getVisibility() == View.GONE);
-        activity.binding.positionArea.cslMenu.performClick();
-        area = started(activity, MultiChooseActivity.class);
-        clickItem(area.binding.rlLeft, 1);
-        clickItem(area.binding.rlRight, 0);
-        returnResult(activity, area);
+        pickTwoLists(activity, activity.binding.positionArea.cslMenu, MultiChooseActivity.class, 1, 0);
         assertEquals("西工区", activity.binding.positionArea.tvInfoValue.getText().toString());
 
         waitFor(() -> activity.binding.positionTrade.cslMenu.getVisibility() == View.VISIBLE);
@@ -342,6 +340,9 @@ public class CompanyPositionReleaseActivityTest extends TestSupport {
         assertEquals("云帆大厦", activity.mMarker.getSnippet());
         assertEquals("接受", activity.binding.graduate.tvInfoValue.getText().toString());
         assertEquals("否", activity.binding.hide.tvInfoValue.getText().toString());
+        // a region of the same site keeps the trade area
+        pickTwoLists(activity, activity.binding.positionArea.cslMenu, MultiChooseActivity.class, 0, 1);
+        assertEquals("花园路", activity.binding.positionTrade.tvInfoValue.getText().toString());
 
         activity.binding.positionName.edtInfoValue.setText("高级Java开发");
         submit(activity);
