@@ -2,7 +2,6 @@ package com.zendetor.job.ui
 
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.base.SystemConst
-import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.utils.DialogUtils
 
 class JobDetailApplyCallback(private val activity: JobDetailActivity) :

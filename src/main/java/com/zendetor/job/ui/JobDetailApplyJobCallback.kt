@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.zendetor.job.R
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.bean.ApplyJobBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.utils.DialogUtils
 
 class JobDetailApplyJobCallback(private val activity: JobDetailActivity) :

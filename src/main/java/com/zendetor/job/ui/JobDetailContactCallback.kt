@@ -4,7 +4,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.bean.InfoContactBean
-import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.utils.DensityUtil
 import com.zendetor.job.utils.DialogUtils
 
