@@ -63,9 +63,8 @@ public class CompanyWelfareActivity extends BaseActivity<MainViewModel, Activity
             MyThemeUtils.setViewBackground(binding.include.tvEdit);
             ColorStateList tls = MyThemeUtils.createColorStateSelectedList(Color.parseColor("#666666"), MyThemeUtils.mMainColorRes);
             binding.lv.setLabelTextColor(tls);
-            mWelfares = new ArrayList<>();
-            // This list replaces the one created just above. The label indexes used by getPosition
-            // come from this same list, so both must stay the same object.
+            // The label indexes used by getPosition come from this same list, so the labels must be
+            // set from this object.
             mWelfares = SystemConst.getWelfare(false);
             binding.lv.setLabels(mWelfares, new LabelsView.LabelTextProvider<CodeValueBean>() {
                 @Override
