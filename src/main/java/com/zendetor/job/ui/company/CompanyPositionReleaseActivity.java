@@ -187,7 +187,6 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
     protected void initData(Bundle savedInstanceState) {
         // Only index 0 of this list counts as the full-time entry: mPartTime is true for every
         // other code, both when a saved job loads and when the picker is used.
-        mWorkTypeBeans = new ArrayList<>();
         mWorkTypeBeans = SystemConst.getWorkTypeList();
         // Drops the first entry of the shared work-type list, so what follows becomes index 0 and
         // is the default for a new job.
@@ -217,7 +216,6 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         // With gestures off the map is a fixed preview; a tap opens MapAddressSelectActivity
         // through the click listener set in setListener.
         mUiSettings.setAllGesturesEnabled(false); // 关闭所有地图手势
-        mUiSettings.setLogoBottomMargin(-60);
 
         mAMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             @Nullable
@@ -351,7 +349,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                         if (data.getWelfare_value() != null) {
                             binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                             binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
-                            binding.positionWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), (label, position, data1) -> data1.getValue());
+                            binding.positionWelfare.lvWelfare.setLabels(SystemConst.getWelfare(data.getWelfare_value()), (label, position, bean) -> bean.getValue());
                         } else {
                             binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                             binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
@@ -515,7 +513,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                                 binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                                 binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
                             } else {
-                                binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label, position, data1) -> data1.getValue());
+                                binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label, position, bean) -> bean.getValue());
                                 binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                                 binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
                             }
@@ -888,7 +886,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mAddressName = extra.getString("addressName");
             mLat = extra.getDouble("lat");
             mLng = extra.getDouble("lng");
-            mLatLng = new LatLng(extra.getDouble("lat"), extra.getDouble("lng"));
+            mLatLng = new LatLng(mLat, mLng);
             mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 14));
             if (mMarker != null) {
                 mMarker.remove();
@@ -912,7 +910,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 binding.positionWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                 binding.positionWelfare.lvWelfare.setVisibility(View.GONE);
             } else {
-                binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label, position, data1) -> data1.getValue());
+                binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label, position, bean) -> bean.getValue());
                 binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                 binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
             }
@@ -1019,7 +1017,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         // 工作区域
         binding.positionArea.cslMenu.setOnClickListener(view -> MultiChooseActivity.skipTo(this, 6, mRegionId, REQUEST_AREA));
         // 所在商圈
-        binding.positionTrade.cslMenu.setOnClickListener(view -> FilterLabelActivity.skipTo(this, 3, mSiteId, mTradeId, REQUEST_TRADE));
+        binding.positionTrade.cslMenu.setOnClickListener(view -> FilterLabelActivity.skipTo(this, FilterLabelActivity.TYPE_TRADE, mSiteId, mTradeId, REQUEST_TRADE));
         // 所在位置
         binding.tvMapTips.setOnClickListener(view -> MapAddressSelectActivity.skipTo(this, mAddressId, REQUEST_ADDRESS_MAP));
         mAMap.setOnMapClickListener(latLng -> MapAddressSelectActivity.skipTo(this, mAddressId, REQUEST_ADDRESS_MAP));

@@ -127,10 +127,10 @@ public class FilterLabelActivity extends BaseActivity<MainViewModel, ActivityFil
                             super.onSuccess(data);
                             List<CodeValueBean> codeValueBeans = SystemConst.labels2CodeValueBeans(data.getData());
                             mItems.addAll(codeValueBeans);
-                            binding.lv.setLabels(mItems, (label, position, data1) -> {
+                            binding.lv.setLabels(mItems, (label, position, bean) -> {
                                 label.setEllipsize(TextUtils.TruncateAt.END);
                                 label.setMaxLines(1);
-                                return data1.getValue();
+                                return bean.getValue();
                             });
                             binding.lv.clearAllSelect();
                             binding.lv.setSelects(getPositions());
@@ -152,10 +152,10 @@ public class FilterLabelActivity extends BaseActivity<MainViewModel, ActivityFil
                     // turns "-1" into an empty name.
                     mItems.add(new CodeValueBean("-1", "不限"));
                     mItems.addAll(SystemConst.getWorkExpsList(true));
-                    binding.lv.setLabels(mItems, (label, position, data1) -> {
+                    binding.lv.setLabels(mItems, (label, position, bean) -> {
                         label.setEllipsize(TextUtils.TruncateAt.END);
                         label.setMaxLines(1);
-                        return data1.getValue();
+                        return bean.getValue();
                     });
                     binding.lv.clearAllSelect();
                     // With no incoming id, getPositions is empty and nothing is selected; confirm
@@ -176,10 +176,10 @@ public class FilterLabelActivity extends BaseActivity<MainViewModel, ActivityFil
                         public void onSuccess(List<TradeAreaBean> data) {
                             super.onSuccess(data);
                             mItems.addAll(data);
-                            binding.lv.setLabels(mItems, (label, position, data1) -> {
+                            binding.lv.setLabels(mItems, (label, position, bean) -> {
                                 label.setEllipsize(TextUtils.TruncateAt.END);
                                 label.setMaxLines(1);
-                                return data1.getValue();
+                                return bean.getValue();
                             });
                             binding.lv.clearAllSelect();
                             binding.lv.setSelects(getPositions());
@@ -235,11 +235,11 @@ public class FilterLabelActivity extends BaseActivity<MainViewModel, ActivityFil
                     finish();
                     break;
                 case TYPE_TRADE:
-                    List<CodeValueBean> codeValueBeanList1 = binding.lv.getSelectLabelDatas();
+                    List<CodeValueBean> selectedAreas = binding.lv.getSelectLabelDatas();
                     // With no area selected, both id and name come back empty rather than "-1".
-                    if (codeValueBeanList1.size() == 1) {
-                        idsString = codeValueBeanList1.get(0).getCode();
-                        name = codeValueBeanList1.get(0).getValue();
+                    if (selectedAreas.size() == 1) {
+                        idsString = selectedAreas.get(0).getCode();
+                        name = selectedAreas.get(0).getValue();
                     } else {
                         idsString = "";
                         name = "";

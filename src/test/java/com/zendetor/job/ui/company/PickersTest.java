@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * The welfare, label and position pickers (J5, J6, J7), each returning what its code puts into
+ * The welfare, label and position pickers, each returning what its code puts into
  * the result intent.
  */
 @RunWith(RobolectricTestRunner.class)
